@@ -1,0 +1,91 @@
+package com.talnoro.helper.net;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class NetHelper
+{
+	private static NetHelper instance;
+	private ExecutorService executor;
+	Handler handler;
+
+    private NetHelper()
+    {
+        // A cached pool reuses idle threads and adds a new thread for each concurrent request.
+        executor = Executors.newCachedThreadPool();
+        // Bound to the main looper, so messages sent to it are handled on the UI thread.
+        handler = new h(this, Looper.getMainLooper());
+    }
+
+    /**
+     * Created on first use and reused afterwards.
+     */
+    public static NetHelper getInstance()
+    {
+        if(instance == null)
+            synchronized(NetHelper.class)
+            {
+                instance = new NetHelper();
+            }
+        return instance;
+    }
+
+    static final class ResponseMessage
+    {
+
+        f<Object> callback;
+        Object data;
+        String errorMsg;
+        boolean success;
+
+        ResponseMessage()
+        {
+        }
+
+    }
+
+    public final <T> void post(boolean postToMain, boolean reserved, String url, String params, f<T> callback)
+    {
+        c request = new c();
+        request.b = "post";
+        request.a = url;
+        j.a builder = new j.a();
+        // params must not be null. For example, "a=1&b=x=y&c" gives a to "1", b to "x=y" and c to
+        // "".
+        String[] values = params.split("&");
+        int count = values.length;
+        for (int index = 0; index < count; index++) {
+            // split at the first '=' only, so values may be empty or contain '='
+            String[] pair = values[index].split("=", 2);
+            String key = pair[0];
+            String value = pair.length > 1 ? pair[1] : "";
+            builder.a.put(key, value);
+        }
+        request.c = new j(builder);
+        // callbacks are always invoked on the worker thread
+        executor.execute(new RequestTask(this, request, false, callback));
+    }
+
+    /**
+     * With postToMain set, the failure goes through the main-thread handler. Otherwise the
+     * callback receives errorMsg on the calling thread.
+     */
+    final <T> void notifyFailure(boolean postToMain, f<T> callback, String errorMsg) {
+        if (postToMain) {
+            NetHelper.ResponseMessage responseMessage = new NetHelper.ResponseMessage();
+            responseMessage.success = true;
+            responseMessage.errorMsg = errorMsg;
+
+            Message message = Message.obtain();
+            message.obj = responseMessage;
+            this.handler.sendMessage(message);
+            return;
+        }
+        callback.a(errorMsg);
+    }
+
+}

@@ -1,0 +1,171 @@
+package com.talnoro.helper.net;
+
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.talnoro.helper.ObtainFileHelper;
+import com.talnoro.helper.entity.EsResponseResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class RequestTask
+    implements Runnable
+{
+	private NetHelper helper;
+	private final f callback;
+    private final c request;
+    private final boolean postToMain;
+
+    RequestTask(NetHelper helper, c request, boolean postToMain, f callback)
+    {
+        super();
+        this.helper = helper;
+        this.request = request;
+        this.postToMain = postToMain;
+        this.callback = callback;
+    }
+
+    /**
+     * Every exception thrown here, including a bad URL, ends in one failure callback. Nothing
+     * escapes the worker thread.
+     */
+    public final void run()
+    {
+        try {
+			k response;
+			c request = this.request;
+			if (TextUtils.isEmpty(request.a))
+				throw new IllegalArgumentException("url can not be empty.");
+
+			boolean ok = request.a.regionMatches(true, 0, "http:", 0, 5);
+			if (ok) {
+				request.f = false;
+			} else {
+				ok = request.a.regionMatches(true, 0, "https:", 0, 6);
+				if (ok) {
+					request.f = true;
+				} else {
+					ok = false;
+				}
+			}
+			if (!ok) {
+				throw new IllegalArgumentException((new StringBuilder("IllegalArgumentException url:")).append(request.a).toString());
+			} else {
+				// GET parameters are appended to the URL. The separator is "&" if the URL already
+				// contains "=", otherwise "?".
+				if (request.b.equalsIgnoreCase("GET") && request.c != null && request.c.a.size() > 0) {
+					if (request.a.contains("="))
+						request.a = (new StringBuilder(String.valueOf(request.a))).append("&").toString();
+					else
+						request.a = (new StringBuilder(String.valueOf(request.a))).append("?").toString();
+					request.a = (new StringBuilder(String.valueOf(request.a))).append(request.c.toString()).toString();
+				}
+				// Only values of zero or less are replaced by 5000, so positive settings are kept.
+				if (request.d <= 0)
+					request.d = 5000;
+				if (request.e <= 0)
+					request.e = 5000;
+				response = (new com.talnoro.helper.g(request)).a();
+			}
+
+			// A null response ends the task without calling the callback.
+			if(response==null) return;
+			// Any 2xx code counts as success, e.g. 204. Codes of 300 or higher fail.
+			if(response!=null && response.a >= 200 && response.a < 300)
+                ok=true;
+            else
+                ok=false;
+            if(!ok)
+            	helper.notifyFailure(postToMain, callback, "response code != 200,please check url or network");
+            else {
+                String data;
+                JSONObject jsonObject;
+                try {
+                    // The body must be a JSON object. Plain text or a top-level array is reported
+                    // as a failure.
+                    jsonObject = new JSONObject(response.a());
+                } catch (JSONException e) {
+                    // not JSON, reported below
+                    jsonObject = null;
+                }
+                if(jsonObject==null)
+                	helper.notifyFailure(postToMain, callback, "resp.onFailed msg===" + response.a());
+                else {
+                    String statusstr = null;
+                    data = null;
+                    // getString throws when a key is absent. If status is missing, data stays null
+                    // as well and status is the one reported.
+                    try {
+                        statusstr = jsonObject.getString("status");
+                        data = jsonObject.getString("data");
+                    } catch (Exception e) {
+                        // missing keys are reported below
+                    }
+                    if(statusstr==null)
+                    	helper.notifyFailure(postToMain, callback, "resp json str no contain status,json===" + jsonObject.toString());
+                    else if(data==null)
+                    	helper.notifyFailure(postToMain, callback, "resp json str no contain data,json===" + jsonObject.toString());
+                    else if(statusstr.equals("true"))
+                    {
+                        try {
+                            // Any exception from decoding data or delivering the result is
+                            // reported as "parse data failed".
+                            String jsonstr_data = ObtainFileHelper.parseData(data);
+                            EsResponseResult des = new EsResponseResult();
+                            JSONObject jsonobjdata = null;
+                            // open and status are each set only when present, and any value other
+                            // than "true" sets false. If the decoded data is not a JSON object,
+                            // the defaults stay and success is still reported.
+                            try {
+                                jsonobjdata = new JSONObject(jsonstr_data);
+                                if(jsonobjdata.has("open"))
+                                {
+                                    if(jsonobjdata.getString("open").equals("true"))
+                                    {
+                                        des.setOpen(true);
+                                    } else
+                                    {
+                                        des.setOpen(false);
+                                    }
+                                }
+                                if(jsonobjdata.has("status"))
+                                {
+                                    if(jsonobjdata.getString("status").equals("true"))
+                                    {
+                                        des.setStatus(true);
+                                    } else
+                                    {
+                                        des.setStatus(false);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                // keep the defaults of the result
+                            }
+                            // The result reaches the main thread through the handler. Otherwise it
+                            // is delivered on this worker thread.
+                            if(postToMain)
+                            {
+                                NetHelper.ResponseMessage obj = new NetHelper.ResponseMessage();
+                                ((NetHelper.ResponseMessage) (obj)).success = true;
+                                ((NetHelper.ResponseMessage) (obj)).callback = callback;
+                                ((NetHelper.ResponseMessage) (obj)).data = des;
+                                Message message = Message.obtain();
+                                message.obj=obj;
+                                helper.handler.sendMessage(message);
+                            } else
+                            {
+                                callback.a(des);
+                            }
+                        } catch (Exception e) {
+                        	helper.notifyFailure(postToMain, callback, "resp json str parse data failed,Exception===" + e.getMessage());
+                        }
+                    }else
+                    	helper.notifyFailure(postToMain, callback, "resp json str status=false,json===" + jsonObject.toString());
+                }
+            }
+        } catch (Exception e) {
+        	helper.notifyFailure(postToMain, callback, "please check url or network,Exception===" + e.getMessage());
+        }
+    }
+}
