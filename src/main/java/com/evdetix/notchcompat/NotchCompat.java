@@ -95,6 +95,16 @@ public class NotchCompat {
     }
     
     /**
+     * A vendor's notch: one rect of that width and height, centred at the top of the screen.
+     */
+    static List<Rect> topCentre(Window window, int width, int height) {
+        int left = (window.getContext().getResources().getDisplayMetrics().widthPixels - width) / 2;
+        List<Rect> rects = new ArrayList<>();
+        rects.add(new Rect(left, 0, left + width, height));
+        return rects;
+    }
+
+    /**
      * Chooses the vendor support once per instance. The first ROM check that matches wins, and any
      * other ROM gets the default.
      */

@@ -1,0 +1,28 @@
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/** Stand-in for QuickSDK, the host that loads the channel adapters; not served by any registry. */
+public interface IActivityAdapter {
+	void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent);
+
+	void onApplicationInit(Context appContext);
+
+	void onCreate(Activity activity);
+
+	void onDestroy(Activity activity);
+
+	void onNewIntent(Intent intent);
+
+	void onPause(Activity activity);
+
+	void onRestart(Activity activity);
+
+	void onResume(Activity activity);
+
+	void onStart(Activity activity);
+
+	void onStop(Activity activity);
+}

@@ -1,0 +1,8 @@
+package com.quicksdk.notifier;
+
+/** Stand-in for QuickSDK, the host that loads the channel adapters; not served by any registry. */
+public interface ExitNotifier {
+	void onSuccess();
+
+	void onFailed(String message, String trace);
+}

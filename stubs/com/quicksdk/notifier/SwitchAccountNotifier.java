@@ -1,0 +1,5 @@
+package com.quicksdk.notifier;
+
+/** Stand-in for QuickSDK, the host that loads the channel adapters; not served by any registry. */
+public interface SwitchAccountNotifier extends LoginNotifier {
+}
