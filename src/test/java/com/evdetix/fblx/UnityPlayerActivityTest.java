@@ -15,6 +15,7 @@ import android.content.res.Configuration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -63,6 +64,15 @@ public class UnityPlayerActivityTest {
 		assertSame(activity, Utils.GetActivity());
 		assertSame(activity, Utils.GetContext());
 		assertSame(MainActivity.class, Utils.GetMainClass());
+	}
+
+	@Test
+	public void hideStatusBarFalseKeepsTheStatusBar() {
+		Bundle metaData = new Bundle();
+		metaData.putBoolean("hide_status_bar", false);
+		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = metaData;
+		MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(0, second.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
 
 	@Test
