@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -186,6 +187,7 @@ public class Utils {
 				m_topLayout.destroyDrawingCache();
 				m_topLayout.removeView(m_webView);
 				m_webView.destroy();
+				((ViewGroup) GetActivity().findViewById(android.R.id.content)).removeView(m_webLayout);
 			}
 		});
 	}
@@ -285,6 +287,8 @@ public class Utils {
            break;
           }
          }
+         input.close();
+         pp.destroy();
         } catch (Exception ex) {
          ex.printStackTrace();
          Log.i("msg", "getMacAddress from wlan0, Exception ex == " + ex);

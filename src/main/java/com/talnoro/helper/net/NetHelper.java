@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 public class NetHelper
 {
-	private static NetHelper instance;
+	private static volatile NetHelper instance;
 	private ExecutorService executor;
 	Handler handler;
 
@@ -29,7 +29,8 @@ public class NetHelper
         if(instance == null)
             synchronized(NetHelper.class)
             {
-                instance = new NetHelper();
+                if(instance == null)
+                    instance = new NetHelper();
             }
         return instance;
     }
@@ -66,8 +67,8 @@ public class NetHelper
             builder.a.put(key, value);
         }
         request.c = new j(builder);
-        // callbacks are always invoked on the worker thread
-        executor.execute(new RequestTask(this, request, false, callback));
+        // with postToMain set, callbacks run on the main thread, otherwise on the worker thread
+        executor.execute(new RequestTask(this, request, postToMain, callback));
     }
 
     /**
@@ -77,7 +78,8 @@ public class NetHelper
     final <T> void notifyFailure(boolean postToMain, f<T> callback, String errorMsg) {
         if (postToMain) {
             NetHelper.ResponseMessage responseMessage = new NetHelper.ResponseMessage();
-            responseMessage.success = true;
+            responseMessage.success = false;
+            responseMessage.callback = (f<Object>) callback;
             responseMessage.errorMsg = errorMsg;
 
             Message message = Message.obtain();

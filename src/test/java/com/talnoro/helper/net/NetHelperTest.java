@@ -3,7 +3,11 @@ package com.talnoro.helper.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.talnoro.helper.entity.EsResponseResult;
@@ -58,17 +62,27 @@ public class NetHelperTest {
 
 	/** Posts the form to url; completes with the result, or with the failure's message. */
 	private Object post(String url) throws Exception {
+		return post(false, url);
+	}
+
+	private Object post(boolean postToMain, String url) throws Exception {
 		CompletableFuture<Object> answer = new CompletableFuture<>();
-		NetHelper.getInstance().post(false, false, url, "a=1&b=x=y&c", new f<EsResponseResult>() {
+		NetHelper.getInstance().post(postToMain, false, url, "a=1&b=x=y&c", new f<EsResponseResult>() {
 			public void a(EsResponseResult result) {
 				callbackThread = Thread.currentThread();
 				answer.complete(result);
 			}
 
 			public void a(String errorMsg) {
+				callbackThread = Thread.currentThread();
 				answer.complete(errorMsg);
 			}
 		});
+		// the main looper runs only when the test idles it
+		for (int wait = 0; postToMain && !answer.isDone() && wait < 1000; wait++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		return answer.get(10, TimeUnit.SECONDS);
 	}
 
@@ -94,5 +108,14 @@ public class NetHelperTest {
 		assertTrue(((String) post(base + "/off")).startsWith("resp json str status=false,json==="));
 		assertTrue(((String) post(base + "/nodata")).startsWith("resp json str no contain data,json==="));
 		assertTrue(((String) post(base + "/garbled")).startsWith("resp json str parse data failed,Exception==="));
+	}
+
+	@Test
+	public void postToMainAnswersOnTheMainThread() throws Exception {
+		answer("/ok", 200, "{\"status\":\"true\",\"data\":\"" + base64("{\"open\":\"true\"}") + "\"}");
+		assertTrue(((EsResponseResult) post(true, base + "/ok")).isOpen());
+		assertSame(Thread.currentThread(), callbackThread);
+		assertEquals("response code != 200,please check url or network", post(true, base + "/missing"));
+		assertSame(Thread.currentThread(), callbackThread);
 	}
 }
