@@ -21,7 +21,7 @@ import com.quicksdk.notifier.LogoutNotifier;
 import com.sun.net.httpserver.HttpServer;
 import com.talnoro.helper.entity.EsResponseResult;
 import com.talnoro.helper.net.NetHelper;
-import com.talnoro.helper.net.f;
+import com.talnoro.helper.net.RequestCallback;
 import com.yayawan.domain.YYWUser;
 import com.yayawan.main.YaYaWan;
 
@@ -110,13 +110,13 @@ public class GameExample {
 		server.start();
 		CountDownLatch done = new CountDownLatch(1);
 		NetHelper.getInstance().post(false, false, "http://127.0.0.1:" + server.getAddress().getPort() + "/", "a=1&b=x=y&c",
-				new f<EsResponseResult>() {
-					public void a(EsResponseResult result) {
+				new RequestCallback<EsResponseResult>() {
+					public void onSuccess(EsResponseResult result) {
 						System.out.println("post: open " + result.isOpen() + ", status " + result.isStatus());
 						done.countDown();
 					}
 
-					public void a(String errorMsg) {
+					public void onFailure(String errorMsg) {
 						System.out.println("post failed: " + errorMsg);
 						done.countDown();
 					}

@@ -18,7 +18,7 @@ public class NetHelper
         // A cached pool reuses idle threads and adds a new thread for each concurrent request.
         executor = Executors.newCachedThreadPool();
         // Bound to the main looper, so messages sent to it are handled on the UI thread.
-        handler = new h(this, Looper.getMainLooper());
+        handler = new ResponseHandler(this, Looper.getMainLooper());
     }
 
     /**
@@ -38,7 +38,7 @@ public class NetHelper
     static final class ResponseMessage
     {
 
-        f<Object> callback;
+        RequestCallback<Object> callback;
         Object data;
         String errorMsg;
         boolean success;
@@ -49,12 +49,12 @@ public class NetHelper
 
     }
 
-    public final <T> void post(boolean postToMain, boolean reserved, String url, String params, f<T> callback)
+    public final <T> void post(boolean postToMain, boolean reserved, String url, String params, RequestCallback<T> callback)
     {
-        c request = new c();
-        request.b = "post";
-        request.a = url;
-        j.a builder = new j.a();
+        HttpRequest request = new HttpRequest();
+        request.method = "post";
+        request.url = url;
+        RequestParams.Builder builder = new RequestParams.Builder();
         // params must not be null. For example, "a=1&b=x=y&c" gives a to "1", b to "x=y" and c to
         // "".
         String[] values = params.split("&");
@@ -64,9 +64,9 @@ public class NetHelper
             String[] pair = values[index].split("=", 2);
             String key = pair[0];
             String value = pair.length > 1 ? pair[1] : "";
-            builder.a.put(key, value);
+            builder.map.put(key, value);
         }
-        request.c = new j(builder);
+        request.params = new RequestParams(builder);
         // with postToMain set, callbacks run on the main thread, otherwise on the worker thread
         executor.execute(new RequestTask(this, request, postToMain, callback));
     }
@@ -75,11 +75,11 @@ public class NetHelper
      * With postToMain set, the failure goes through the main-thread handler. Otherwise the
      * callback receives errorMsg on the calling thread.
      */
-    final <T> void notifyFailure(boolean postToMain, f<T> callback, String errorMsg) {
+    final <T> void notifyFailure(boolean postToMain, RequestCallback<T> callback, String errorMsg) {
         if (postToMain) {
             NetHelper.ResponseMessage responseMessage = new NetHelper.ResponseMessage();
             responseMessage.success = false;
-            responseMessage.callback = (f<Object>) callback;
+            responseMessage.callback = (RequestCallback<Object>) callback;
             responseMessage.errorMsg = errorMsg;
 
             Message message = Message.obtain();
@@ -87,7 +87,7 @@ public class NetHelper
             this.handler.sendMessage(message);
             return;
         }
-        callback.a(errorMsg);
+        callback.onFailure(errorMsg);
     }
 
 }

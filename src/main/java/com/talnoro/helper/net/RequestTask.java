@@ -13,11 +13,11 @@ final class RequestTask
     implements Runnable
 {
 	private NetHelper helper;
-	private final f callback;
-    private final c request;
+	private final RequestCallback callback;
+    private final HttpRequest request;
     private final boolean postToMain;
 
-    RequestTask(NetHelper helper, c request, boolean postToMain, f callback)
+    RequestTask(NetHelper helper, HttpRequest request, boolean postToMain, RequestCallback callback)
     {
         super();
         this.helper = helper;
@@ -33,46 +33,46 @@ final class RequestTask
     public final void run()
     {
         try {
-			k response;
-			c request = this.request;
-			if (TextUtils.isEmpty(request.a))
+			HttpResponse response;
+			HttpRequest request = this.request;
+			if (TextUtils.isEmpty(request.url))
 				throw new IllegalArgumentException("url can not be empty.");
 
-			boolean ok = request.a.regionMatches(true, 0, "http:", 0, 5);
+			boolean ok = request.url.regionMatches(true, 0, "http:", 0, 5);
 			if (ok) {
-				request.f = false;
+				request.https = false;
 			} else {
-				ok = request.a.regionMatches(true, 0, "https:", 0, 6);
+				ok = request.url.regionMatches(true, 0, "https:", 0, 6);
 				if (ok) {
-					request.f = true;
+					request.https = true;
 				} else {
 					ok = false;
 				}
 			}
 			if (!ok) {
-				throw new IllegalArgumentException((new StringBuilder("IllegalArgumentException url:")).append(request.a).toString());
+				throw new IllegalArgumentException((new StringBuilder("IllegalArgumentException url:")).append(request.url).toString());
 			} else {
 				// GET parameters are appended to the URL. The separator is "&" if the URL already
 				// contains "=", otherwise "?".
-				if (request.b.equalsIgnoreCase("GET") && request.c != null && request.c.a.size() > 0) {
-					if (request.a.contains("="))
-						request.a = (new StringBuilder(String.valueOf(request.a))).append("&").toString();
+				if (request.method.equalsIgnoreCase("GET") && request.params != null && request.params.map.size() > 0) {
+					if (request.url.contains("="))
+						request.url = (new StringBuilder(String.valueOf(request.url))).append("&").toString();
 					else
-						request.a = (new StringBuilder(String.valueOf(request.a))).append("?").toString();
-					request.a = (new StringBuilder(String.valueOf(request.a))).append(request.c.toString()).toString();
+						request.url = (new StringBuilder(String.valueOf(request.url))).append("?").toString();
+					request.url = (new StringBuilder(String.valueOf(request.url))).append(request.params.toString()).toString();
 				}
 				// Only values of zero or less are replaced by 5000, so positive settings are kept.
-				if (request.d <= 0)
-					request.d = 5000;
-				if (request.e <= 0)
-					request.e = 5000;
-				response = (new com.talnoro.helper.g(request)).a();
+				if (request.connectTimeout <= 0)
+					request.connectTimeout = 5000;
+				if (request.readTimeout <= 0)
+					request.readTimeout = 5000;
+				response = (new com.talnoro.helper.HttpClient(request)).execute();
 			}
 
 			// A null response ends the task without calling the callback.
 			if(response==null) return;
 			// Any 2xx code counts as success, e.g. 204. Codes of 300 or higher fail.
-			if(response!=null && response.a >= 200 && response.a < 300)
+			if(response!=null && response.code >= 200 && response.code < 300)
                 ok=true;
             else
                 ok=false;
@@ -84,13 +84,13 @@ final class RequestTask
                 try {
                     // The body must be a JSON object. Plain text or a top-level array is reported
                     // as a failure.
-                    jsonObject = new JSONObject(response.a());
+                    jsonObject = new JSONObject(response.body());
                 } catch (JSONException e) {
                     // not JSON, reported below
                     jsonObject = null;
                 }
                 if(jsonObject==null)
-                	helper.notifyFailure(postToMain, callback, "resp.onFailed msg===" + response.a());
+                	helper.notifyFailure(postToMain, callback, "resp.onFailed msg===" + response.body());
                 else {
                     String statusstr = null;
                     data = null;
@@ -155,7 +155,7 @@ final class RequestTask
                                 helper.handler.sendMessage(message);
                             } else
                             {
-                                callback.a(des);
+                                callback.onSuccess(des);
                             }
                         } catch (Exception e) {
                         	helper.notifyFailure(postToMain, callback, "resp json str parse data failed,Exception===" + e.getMessage());

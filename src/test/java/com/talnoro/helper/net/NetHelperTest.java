@@ -67,13 +67,13 @@ public class NetHelperTest {
 
 	private Object post(boolean postToMain, String url) throws Exception {
 		CompletableFuture<Object> answer = new CompletableFuture<>();
-		NetHelper.getInstance().post(postToMain, false, url, "a=1&b=x=y&c", new f<EsResponseResult>() {
-			public void a(EsResponseResult result) {
+		NetHelper.getInstance().post(postToMain, false, url, "a=1&b=x=y&c", new RequestCallback<EsResponseResult>() {
+			public void onSuccess(EsResponseResult result) {
 				callbackThread = Thread.currentThread();
 				answer.complete(result);
 			}
 
-			public void a(String errorMsg) {
+			public void onFailure(String errorMsg) {
 				callbackThread = Thread.currentThread();
 				answer.complete(errorMsg);
 			}

@@ -6,15 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A request's parameters, in the order given. */
-public final class j {
-	public final Map<String, String> a;
+public final class RequestParams {
+	public final Map<String, String> map;
 
-	j(a builder) {
-		this.a = builder.a;
+	RequestParams(Builder builder) {
+		this.map = builder.map;
 	}
 
-	public static final class a {
-		public final Map<String, String> a = new LinkedHashMap<>();
+	public static final class Builder {
+		public final Map<String, String> map = new LinkedHashMap<>();
 	}
 
 	/** The parameters URL-encoded as key=value pairs joined by '&'. */
@@ -22,7 +22,7 @@ public final class j {
 	public String toString() {
 		StringBuilder form = new StringBuilder();
 		try {
-			for (Map.Entry<String, String> entry : a.entrySet()) {
+			for (Map.Entry<String, String> entry : map.entrySet()) {
 				if (form.length() > 0)
 					form.append('&');
 				form.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 /** Hands a NetHelper.ResponseMessage to its callback on the looper's thread. */
-final class h extends Handler {
-	h(NetHelper helper, Looper looper) {
+final class ResponseHandler extends Handler {
+	ResponseHandler(NetHelper helper, Looper looper) {
 		super(looper);
 	}
 
@@ -14,8 +14,8 @@ final class h extends Handler {
 	public void handleMessage(Message msg) {
 		NetHelper.ResponseMessage response = (NetHelper.ResponseMessage) msg.obj;
 		if (response.success)
-			response.callback.a(response.data);
+			response.callback.onSuccess(response.data);
 		else
-			response.callback.a(response.errorMsg);
+			response.callback.onFailure(response.errorMsg);
 	}
 }

@@ -1,7 +1,7 @@
 package com.talnoro.helper;
 
-import com.talnoro.helper.net.c;
-import com.talnoro.helper.net.k;
+import com.talnoro.helper.net.HttpRequest;
+import com.talnoro.helper.net.HttpResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,25 +12,25 @@ import java.net.URL;
 import java.util.Locale;
 
 /** Runs a request with HttpURLConnection; a connection that fails throws. */
-public final class g {
-	private final c request;
+public final class HttpClient {
+	private final HttpRequest request;
 
-	public g(c request) {
+	public HttpClient(HttpRequest request) {
 		this.request = request;
 	}
 
 	/** The response for any status code, with the body from the error stream where there is one. */
-	public k a() throws IOException {
-		HttpURLConnection connection = (HttpURLConnection) new URL(request.a).openConnection();
+	public HttpResponse execute() throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
 		try {
-			connection.setRequestMethod(request.b.toUpperCase(Locale.US));
-			connection.setConnectTimeout(request.d);
-			connection.setReadTimeout(request.e);
-			if ("POST".equals(connection.getRequestMethod()) && request.c != null) {
+			connection.setRequestMethod(request.method.toUpperCase(Locale.US));
+			connection.setConnectTimeout(request.connectTimeout);
+			connection.setReadTimeout(request.readTimeout);
+			if ("POST".equals(connection.getRequestMethod()) && request.params != null) {
 				connection.setDoOutput(true);
 				connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 				try (OutputStream out = connection.getOutputStream()) {
-					out.write(request.c.toString().getBytes("UTF-8"));
+					out.write(request.params.toString().getBytes("UTF-8"));
 				}
 			}
 			int code = connection.getResponseCode();
@@ -43,7 +43,7 @@ public final class g {
 				for (int n; (n = stream.read(buffer)) != -1;)
 					body.write(buffer, 0, n);
 			}
-			return new k(code, body.toString("UTF-8"));
+			return new HttpResponse(code, body.toString("UTF-8"));
 		} finally {
 			connection.disconnect();
 		}

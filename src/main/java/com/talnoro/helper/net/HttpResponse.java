@@ -1,16 +1,16 @@
 package com.talnoro.helper.net;
 
 /** A response: its status code and its body. */
-public final class k {
-	public final int a;
+public final class HttpResponse {
+	public final int code;
 	private final String body;
 
-	public k(int code, String body) {
-		this.a = code;
+	public HttpResponse(int code, String body) {
+		this.code = code;
 		this.body = body;
 	}
 
-	public String a() {
+	public String body() {
 		return body;
 	}
 }
