@@ -20,11 +20,11 @@ public class ActivityAdapter implements IActivityAdapter {
 	private ActivityAdapter() {
 	}
 	private static class AdapterHolder {
-		private static final ActivityAdapter a = new ActivityAdapter();
+		private static final ActivityAdapter INSTANCE = new ActivityAdapter();
 	}
 
 	public static ActivityAdapter getInstance() {
-		return AdapterHolder.a;
+		return AdapterHolder.INSTANCE;
 	}
 	
 	/**
@@ -61,17 +61,17 @@ public class ActivityAdapter implements IActivityAdapter {
 		YaYaWan.getInstance().anim(activity, new YYWAnimCallBack(){
 
 			@Override
-			public void onAnimCancel(String arg0, Object arg1) {
+			public void onAnimCancel(String msg, Object arg) {
 				Log.d("YYWAnimCallBack", "播放动画退出");
 			}
 
 			@Override
-			public void onAnimFailed(String arg0, Object arg1) {
+			public void onAnimFailed(String msg, Object arg) {
 				Log.d("YYWAnimCallBack", "播放动画失败");
 			}
 
 			@Override
-			public void onAnimSuccess(String arg0, Object arg1) {
+			public void onAnimSuccess(String msg, Object arg) {
 				Log.d("YYWAnimCallBack", "播放动画成功");
 			}});
 	}

@@ -25,14 +25,14 @@ public class SdkAdapter implements ISdkAdapter{
 	private boolean showExitDialog = true;
 
     private static class AdapterHolder {
-        private static final SdkAdapter a = new SdkAdapter();
+        private static final SdkAdapter INSTANCE = new SdkAdapter();
     }
     
     private SdkAdapter() {
 	}
     
     public static SdkAdapter getInstance() {
-        return AdapterHolder.a;
+        return AdapterHolder.INSTANCE;
 	}
 
 	/**
@@ -97,12 +97,12 @@ public class SdkAdapter implements ISdkAdapter{
 			 YaYaWan.getInstance().exit(activity, new YYWExitCallBack(){
 
 				@Override
-				public void onExitFailed(String arg0, Object arg1) {
-					exitFailed(arg0);
+				public void onExitFailed(String msg, Object arg) {
+					exitFailed(msg);
 				}
 
 				@Override
-				public void onExitSuccess(String arg0, Object arg1) {
+				public void onExitSuccess(String msg, Object arg) {
 					exitSuccessed();
 				}
 				 });

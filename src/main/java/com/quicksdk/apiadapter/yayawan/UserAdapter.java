@@ -32,11 +32,11 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	private static class AdapterHolder {
-		private static final UserAdapter a = new UserAdapter();
+		private static final UserAdapter INSTANCE = new UserAdapter();
 	}
 
 	public static UserAdapter getInstance() {
-		return AdapterHolder.a;
+		return AdapterHolder.INSTANCE;
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class UserAdapter implements IUserAdapter {
 			// 此处调用渠道登录方法
 			 YaYaWan.getInstance().login(activity, new YYWUserCallBack() {
 				 @Override
-				    public void onLoginSuccess(YYWUser user, Object arg1) {
+				    public void onLoginSuccess(YYWUser user, Object arg) {
 				        // 登录成功
 					 	 loginSuccessed(activity, user.uid,user.userName, user.token);
 					 	// This is set after the account is handed to Connect. The next non-create
@@ -63,7 +63,7 @@ public class UserAdapter implements IUserAdapter {
 				     * 登录失败回调
 				     */
 				    @Override
-				    public void onLoginFailed(String msg, Object arg1) {
+				    public void onLoginFailed(String msg, Object arg) {
 				        //登录失败, msg(错误信息)
 				    	loginFailed(msg);
 				    }
@@ -71,7 +71,7 @@ public class UserAdapter implements IUserAdapter {
 				     * 登出游戏回调
 				     */
 				    @Override
-				    public void onLogout(Object arg1) {
+				    public void onLogout(Object arg) {
 				        // A logout started by the SDK clears userInfo and fires the logout
 				        // notifier, the same as logout().
 				        logoutSuccessed();
