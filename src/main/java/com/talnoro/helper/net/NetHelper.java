@@ -42,11 +42,6 @@ public class NetHelper
         Object data;
         String errorMsg;
         boolean success;
-
-        ResponseMessage()
-        {
-        }
-
     }
 
     public final <T> void post(boolean postToMain, boolean reserved, String url, String params, RequestCallback<T> callback)
@@ -57,11 +52,9 @@ public class NetHelper
         RequestParams.Builder builder = new RequestParams.Builder();
         // params must not be null. For example, "a=1&b=x=y&c" gives a to "1", b to "x=y" and c to
         // "".
-        String[] values = params.split("&");
-        int count = values.length;
-        for (int index = 0; index < count; index++) {
+        for (String entry : params.split("&")) {
             // split at the first '=' only, so values may be empty or contain '='
-            String[] pair = values[index].split("=", 2);
+            String[] pair = entry.split("=", 2);
             String key = pair[0];
             String value = pair.length > 1 ? pair[1] : "";
             builder.map.put(key, value);

@@ -19,7 +19,6 @@ final class RequestTask
 
     RequestTask(NetHelper helper, HttpRequest request, boolean postToMain, RequestCallback callback)
     {
-        super();
         this.helper = helper;
         this.request = request;
         this.postToMain = postToMain;
@@ -45,21 +44,19 @@ final class RequestTask
 				ok = request.url.regionMatches(true, 0, "https:", 0, 6);
 				if (ok) {
 					request.https = true;
-				} else {
-					ok = false;
 				}
 			}
 			if (!ok) {
-				throw new IllegalArgumentException((new StringBuilder("IllegalArgumentException url:")).append(request.url).toString());
+				throw new IllegalArgumentException("IllegalArgumentException url:" + request.url);
 			} else {
 				// GET parameters are appended to the URL. The separator is "&" if the URL already
 				// contains "=", otherwise "?".
 				if (request.method.equalsIgnoreCase("GET") && request.params != null && request.params.map.size() > 0) {
 					if (request.url.contains("="))
-						request.url = (new StringBuilder(String.valueOf(request.url))).append("&").toString();
+						request.url += "&";
 					else
-						request.url = (new StringBuilder(String.valueOf(request.url))).append("?").toString();
-					request.url = (new StringBuilder(String.valueOf(request.url))).append(request.params.toString()).toString();
+						request.url += "?";
+					request.url += request.params.toString();
 				}
 				// Only values of zero or less are replaced by 5000, so positive settings are kept.
 				if (request.connectTimeout <= 0)
@@ -72,10 +69,7 @@ final class RequestTask
 			// A null response ends the task without calling the callback.
 			if(response==null) return;
 			// Any 2xx code counts as success, e.g. 204. Codes of 300 or higher fail.
-			if(response!=null && response.code >= 200 && response.code < 300)
-                ok=true;
-            else
-                ok=false;
+			ok = response.code >= 200 && response.code < 300;
             if(!ok)
             	helper.notifyFailure(postToMain, callback, "response code != 200,please check url or network");
             else {
@@ -146,12 +140,12 @@ final class RequestTask
                             // is delivered on this worker thread.
                             if(postToMain)
                             {
-                                NetHelper.ResponseMessage obj = new NetHelper.ResponseMessage();
-                                ((NetHelper.ResponseMessage) (obj)).success = true;
-                                ((NetHelper.ResponseMessage) (obj)).callback = callback;
-                                ((NetHelper.ResponseMessage) (obj)).data = des;
+                                NetHelper.ResponseMessage responseMessage = new NetHelper.ResponseMessage();
+                                responseMessage.success = true;
+                                responseMessage.callback = callback;
+                                responseMessage.data = des;
                                 Message message = Message.obtain();
-                                message.obj=obj;
+                                message.obj = responseMessage;
                                 helper.handler.sendMessage(message);
                             } else
                             {
