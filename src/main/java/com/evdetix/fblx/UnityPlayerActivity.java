@@ -34,8 +34,7 @@ public class UnityPlayerActivity extends Activity {
 		
 		NotchCompat.SetActivity(UnityPlayerActivity.this);
 
-		NotchCompat nn = new NotchCompat();
-		nn.immersiveDisplayCutOut(getWindow());
+		new NotchCompat().immersiveDisplayCutOut(getWindow());
 		 
 		getWindow().setFormat(PixelFormat.RGBX_8888);
 		

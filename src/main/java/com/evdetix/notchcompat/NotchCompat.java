@@ -24,9 +24,9 @@ public class NotchCompat {
 		 }
 		 // Each call builds a new instance, so the ROM checks in checkScreenSupportInit run again
 		 // every time.
-		 NotchCompat am = new NotchCompat();
+		 NotchCompat notchCompat = new NotchCompat();
 		 Gson gson = new Gson();
-		 return gson.toJson(am.hasDispalyCutout(activity.getWindow()));
+		 return gson.toJson(notchCompat.hasDispalyCutout(activity.getWindow()));
 	 }
 	 
 	 // 刘海的位置
@@ -34,9 +34,9 @@ public class NotchCompat {
 		 if (activity == null) {
 			 return "";
 		 }
-		 NotchCompat am = new NotchCompat();
+		 NotchCompat notchCompat = new NotchCompat();
 		 Gson gson = new Gson();
-		 return gson.toJson(am.getDisplayCutoutSize(activity.getWindow()));
+		 return gson.toJson(notchCompat.getDisplayCutoutSize(activity.getWindow()));
 	 }
 	
     /**

@@ -123,10 +123,10 @@ public class Utils {
 	public static void OpenWebViews(final String url, int left, int top, int right, int bottom) {
 		m_webLayout = new FrameLayout(GetActivity());
 		
-		LayoutParams ll = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY);
-		ll.setMargins(left, top, right, bottom);
-		ll.gravity = Gravity.CENTER;
-		GetActivity().addContentView(m_webLayout, ll);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY);
+		layoutParams.setMargins(left, top, right, bottom);
+		layoutParams.gravity = Gravity.CENTER;
+		GetActivity().addContentView(m_webLayout, layoutParams);
 		
 		GetActivity().runOnUiThread(new Runnable() {
 			@SuppressWarnings("deprecation")
@@ -164,9 +164,6 @@ public class Utils {
 				
 				m_topLayout = new LinearLayout(GetActivity());
 				m_topLayout.setOrientation(LinearLayout.VERTICAL);
-				LinearLayout.LayoutParams ll1 = new LinearLayout.LayoutParams(
-						LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-				ll1.gravity = Gravity.RIGHT;
 				
 				m_webLayout.addView(m_imageView);
 				m_topLayout.addView(m_webView);
