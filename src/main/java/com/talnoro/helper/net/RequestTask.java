@@ -3,6 +3,7 @@ package com.talnoro.helper.net;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.talnoro.helper.HttpClient;
 import com.talnoro.helper.ObtainFileHelper;
 import com.talnoro.helper.entity.EsResponseResult;
 
@@ -63,7 +64,7 @@ final class RequestTask
 					request.connectTimeout = 5000;
 				if (request.readTimeout <= 0)
 					request.readTimeout = 5000;
-				response = (new com.talnoro.helper.HttpClient(request)).execute();
+				response = new HttpClient(request).execute();
 			}
 
 			// A null response ends the task without calling the callback.
